@@ -87,13 +87,13 @@ public class DralaRia{
 		int n=charToInt(c);
 		// Rows whose first character is c run from C[n] to C[n+1]-1.
 		sp=C[n];
-		ep=C[n+1]-1;
+		ep=C[n+1];
 		if(sp>=ep)return null;
 		for(int i=len-2;i>=0;i--){
 			c=query.charAt(i);
 			n=charToInt(c);
 			sp=C[n]+Occ[n][sp-1];
-			ep=C[n]+Occ[n][ep];
+			ep=C[n]+Occ[n][ep-1];
 		}
 		int range=ep-sp;
 		int[] result=new int[range];

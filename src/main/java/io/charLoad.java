@@ -26,9 +26,9 @@ public class charLoad{
 					default: raw=fastaFormat.toCharArr(tmpdata); break;
 				}
 			}catch(IOException e){
-				throw new FileNotFoundException(e.getMessage()+" Unable to read "+param.fileName[i]);
+				throw new FileNotFoundException(e.getMessage()+" Unable to read "+param.bwtName[i]);
 			}catch(NullPointerException e){
-				throw new FileNotFoundException(e.getMessage()+" nurupo "+param.fileName[i]);
+				throw new FileNotFoundException(e.getMessage()+" nurupo "+param.bwtName[i]);
 			}
 		}
 		return raw;

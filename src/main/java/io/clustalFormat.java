@@ -35,4 +35,7 @@ public class clustalFormat extends fastaFormat{
 		}
 		return result;
 	}
+	public static char[] toCharArr(String[] data){
+		return toCharArr(translate(data));
+	}
 }
