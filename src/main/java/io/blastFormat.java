@@ -130,12 +130,7 @@ public class blastFormat extends fastaFormat{
 		}
 		title.add(queryName);
 		seq.add(new String(queryChars).toUpperCase());
-		String[][] result=new String[2][];
-		result[0]=new String[title.size()];
-		result[1]=new String[seq.size()];
-		title.toArray(result[0]);
-		seq.toArray(result[1]);
-		return result;
+		return toArray(title,seq);
 	}
 	/**
 	 * Interleaves rows: even indices hold query blocks, odd ones the matching Sbjct blocks.
