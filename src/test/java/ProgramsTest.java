@@ -35,7 +35,7 @@ public class ProgramsTest{
 	@Test
 	public void dralaRiaPrintsTheSampleTransformForEachConstructor() throws Exception{
 		String[] lines=output(()->DralaRia.main(new String[0]));
-		assertArrayEquals(new String[]{"20","ee$oor,t__bb_tT_noo_","20","ee$oor,t__bb_tT_noo_"},lines);
+		assertArrayEquals(new String[]{"20","ee$oor,t__bb_tT_noo_","o_be","20","ee$oor,t__bb_tT_noo_","o_be"},lines);
 	}
 	@Test
 	public void dataPrintsNamesThenTheirComparatorOrder() throws Exception{

@@ -41,9 +41,9 @@ public class DralaRia{
 	public double[][] find(String target,String query){
 		int len=query.length();
 		double[][] result=null;
-		// Steps through the query in non-overlapping windows of windowSize characters, taking a
-		// window only while it ends before the query end.
-		for(int window=0;window+windowSize<len;window+=windowSize){
+		// Steps through the query in non-overlapping windows of windowSize characters; the last
+		// window takes what is left of the query.
+		for(int window=0;window<len;window+=windowSize){
 			String word="";
 			if(window+windowSize<len){
 				word=query.substring(window,window+windowSize);
@@ -53,7 +53,8 @@ public class DralaRia{
 			}
 			int[] hitPos=exactMatch(word);
 			if(hitPos!=null){
-				result=new double[hitPos.length][];
+				int done=(result==null)?0:result.length;
+				result=(result==null)?new double[hitPos.length][]:Arrays.copyOf(result,done+hitPos.length);
 				for(int j=0;j<hitPos.length;j++){
 					double[] S=BlastTest.score(target,hitPos[j],query,window);
 					double[] tmp=new double[5];
@@ -61,9 +62,7 @@ public class DralaRia{
 						tmp[0]=S[0];
 						tmp[1]=S[1]+window;
 						tmp[2]=S[2]+window;
-						tmp[1]=window;
-						tmp[2]=window;
-						result[j]=tmp;
+						result[done+j]=tmp;
 					}
 				}
 			}

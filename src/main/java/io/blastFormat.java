@@ -13,7 +13,7 @@ public class blastFormat extends fastaFormat{
 		for(int i=0;i<data.length;i++){
 			if(data[i].indexOf('|')>0)currentTitle=data[i];
 			AwkLike line=new AwkLike(data[i]);
-			if(line.doller(1).equals("Identities")) resultV.add(currentTitle);
+			if("Identities".equals(line.doller(1))) resultV.add(currentTitle);
 		}
 		String[] result=new String[resultV.size()];
 		resultV.copyInto(result);
@@ -32,8 +32,8 @@ public class blastFormat extends fastaFormat{
 		int count=-1;
 		for(int i=0;i<data.length;i++){
 			AwkLike line=new AwkLike(data[i]);
-			if(line.doller(1).equals("Identities")) count++;
-			if(line.doller(1).equals(Keyword)&&count>=0&&count<size){
+			if("Identities".equals(line.doller(1))) count++;
+			if(Keyword.equals(line.doller(1))&&count>=0&&count<size){
 				query[count].append(line.doller(3));
 				int tmp1=(new Integer(line.doller(2))).intValue();
 				int tmp2=(new Integer(line.doller(4))).intValue();
@@ -74,10 +74,10 @@ public class blastFormat extends fastaFormat{
 		for(int i=0;i<data.length;i++){
 			if(queryLen==0){
 				AwkLike line=new AwkLike(data[i]);
-				if(line.word(1).equals("Query="))queryName=line.word(2);
-				if(line.word(2).equals("letters)")){
-					// Drops the leading '(', so "(350 letters)" gives 350.
-					queryLen=Integer.parseInt(line.word(1).substring(1));
+				if("Query=".equals(line.word(1)))queryName=line.word(2);
+				if("letters)".equals(line.word(2))){
+					// Drops the leading '(' and any ',', so "(1,350 letters)" gives 1350.
+					queryLen=Integer.parseInt(line.word(1).substring(1).replace(",",""));
 					head=true;
 				}
 			}
@@ -112,7 +112,7 @@ public class blastFormat extends fastaFormat{
 			int start=0;
 			for(int j=0;j<target.length;j++){
 				AwkLike line=new AwkLike(target[j]);
-				if(line.doller(1).equals("Query:")){
+				if("Query:".equals(line.doller(1))){
 					// Sbjct lines reuse the latest Query start, so each must follow its Query
 					// line.
 					start=(new Integer(line.doller(2))).intValue()-1;
@@ -120,7 +120,7 @@ public class blastFormat extends fastaFormat{
 					for(int k=0;k<tmp3.length();k++)
 						queryChars[k+start]=tmp3.charAt(k);
 				}
-				if(line.doller(1).equals("Sbjct:")){
+				if("Sbjct:".equals(line.doller(1))){
 					String tmp3=line.doller(3);
 					for(int k=0;k<tmp3.length();k++)
 						sbjctChars[k+start]=tmp3.charAt(k);

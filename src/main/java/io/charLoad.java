@@ -34,8 +34,7 @@ public class charLoad{
 		return raw;
 	}
 	/**
-	 * Checks run in order and later matches win, so "n" and "N" end as 'o', not 'n'. Unknown names
-	 * give 'f'. load has no case for 'o', so it parses those as fasta.
+	 * Unknown names give 'f'. load has no case for 'o', so it parses those as fasta.
 	 */
 	public static char type(parameters_2 param,int i){
 		char type='f';
@@ -61,8 +60,6 @@ public class charLoad{
 		if(param.bwtType[i].equals("c")) type='c';
 		if(param.bwtType[i].equals("C")) type='c';
 		if(param.bwtType[i].equals("name")) type='o';
-		if(param.bwtType[i].equals("n")) type='o';
-		if(param.bwtType[i].equals("N")) type='o';
 		if(param.bwtType[i].equals("OTU")) type='o';
 		if(param.bwtType[i].equals("o")) type='o';
 		if(param.bwtType[i].equals("O")) type='o';

@@ -51,13 +51,17 @@ public class DralaRiaTest{
 		assertNull(index.exactMatch("x"));
 	}
 	@Test
-	public void findExtendsEachHitUntilAMismatchCostsMore(){
+	public void findScoresTheHitsOfEveryWindow(){
 		DralaRia index=new DralaRia(TEXT);
-		String query="_or_not_to_bX";
-		double[][] rows=index.find(TEXT,query);
-		assertEquals(1,rows.length);
-		assertEquals(BlastTest.score(TEXT,6,query,0)[0],rows[0][0],0);
-		assertEquals(12,rows[0][0],0);
+		double[][] rows=index.find(TEXT,"o_be");
+		assertEquals(2,rows.length);
+		assertArrayEquals(new double[]{4,0,3,0,0},rows[0],0);
+		assertArrayEquals(rows[0],rows[1],0);
+		rows=index.find(TEXT,"_or_not_to_be");
+		assertEquals(3,rows.length);
+		assertArrayEquals(new double[]{13,0,12,0,0},rows[0],0);
+		assertArrayEquals(new double[]{13,0,12,0,0},rows[1],0);
+		assertArrayEquals(new double[]{4,9,12,0,0},rows[2],0);
 	}
 	@Test
 	public void scoreKeepsTheBestExtentEachWay(){

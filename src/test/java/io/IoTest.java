@@ -57,18 +57,20 @@ public class IoTest{
 	public void typeMapsFormatNames(){
 		parameters_2 param=new parameters_2();
 		param.bwtType=new String[]{"fasta","MEGA","nex","n","P","aln","OTU","genbank"};
-		char[] types={'f','m','n','o','p','c','o','f'};
+		char[] types={'f','m','n','n','p','c','o','f'};
 		for(int i=0;i<types.length;i++)
 			assertEquals(types[i],charLoad.type(param,i));
 	}
 	static final String[] REPORT={
 		"BLASTN 2.2.6",
 		"Query= myquery",
+		"",
 		"         (12 letters)",
 		">gi|123|seq1 first hit",
 		" Identities = 10/10 (100%)",
 		"Query: 1  ACGTACGTAC 10",
 		"           ||||||||||",
+		"",
 		"Sbjct: 5  acgtacgtac 14",
 		">gi|456|seq2 second hit",
 		" Identities = 4/5 (80%)",
@@ -83,6 +85,7 @@ public class IoTest{
 		assertArrayEquals(new String[]{">Query:0 1 10",">Sbjct:0 5 14",">Query:1 8 12",">Sbjct:1 20 24"},blocks[0]);
 		assertArrayEquals(new String[]{"ACGTACGTAC","acgtacgtac","TACGA","TACGT"},blocks[1]);
 		assertEquals(1234,blastFormat.queryLen(new String[]{"Query= q","  (1,234 letters)"}));
+		assertEquals(1234,blastFormat.translate(new String[]{"Query= q","  (1,234 letters)"})[1][0].length());
 		assertEquals("-cgt",blastFormat.complement("AcG-"));
 	}
 	@Test
