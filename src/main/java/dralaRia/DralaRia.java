@@ -213,7 +213,7 @@ public class DralaRia{
 		}
 		// Arrays.sort on objects is stable, so equal characters keep their BWT order and SAinv
 		// equals the LF mapping.
-		Arrays.sort(tmp,new DataComparator());
+		Arrays.sort(tmp,new DataSetComparator());
 		int[] SA=new int[len];
 		int[] SAinv=new int[len];
 		for(int i=0;i<len;i++){
@@ -241,10 +241,7 @@ public class DralaRia{
 			pos=position;
 		}
 	}
-	/**
-	 * Inside DralaRia, this inner class hides the package-level DataComparator.
-	 */
-	class DataComparator implements Comparator{
+	class DataSetComparator implements Comparator{
 		public int compare(Object o1,Object o2){
 			DataSet d1=(DataSet) o1;
 			DataSet d2=(DataSet) o2;
