@@ -37,6 +37,6 @@ public class Data{
 			System.out.println(oa[i].toString());
 		Arrays.sort(oa,new DataComparator());
 		for(int i=0;i<oa.length;i++)
-			System.out.println((Data)(al.toArray())[i]+", \t"+oa[i]);
+			System.out.println(al.elementAt(i)+", \t"+oa[i]);
 	}
 }

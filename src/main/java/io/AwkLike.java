@@ -26,7 +26,7 @@ public class AwkLike{
 	}
 	public String doller(int i){
 		if(i==0) return org;
-		if(i<=NF()) return (String)(v.elementAt(i-1));
+		if(i<=NF()) return v.elementAt(i-1);
 		return null;
 	}
 }

@@ -59,7 +59,7 @@ public class Char2IntTest {
 
 	public static int charToInt2(char c) {
 		// Offset 64 puts '@' at 0 and 'A' at 1; lower codes clamp to 0.
-		int c2 = (int) c -64;
+		int c2 = c -64;
 		if ( c2 < 0 ) c2 = 0;
 		if ( c2 >= max ) c2 = max-1;
 		return c2;

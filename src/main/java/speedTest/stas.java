@@ -23,11 +23,11 @@ public class stas {double sum1,sum2; int count;
 
   public double mean()
   { if ( count == 0) return 0;
-    return sum1 /((double) count);
+    return sum1 / count;
   }
 
   public double variance()
-  { double tmp = ((double) count);
+  { double tmp = count;
     if ( count <= 1) return 0;
     double smp = (sum2 / tmp) - (mean()*mean());
     // Scales by n/(n-1); samples 1,2,3 give 14/3 - 4 = 2/3, times 3/2 = 1.
