@@ -30,7 +30,6 @@ public class BlastTest{
 				start=-k;
 			}
 		}
-		double[] result={left+right,start,end};
-		return result;
+		return new double[]{left+right,start,end};
 	}
 }

@@ -27,7 +27,6 @@ public class DralaRia{
 	public int[] LF;
 	public static void main(String[] args){
 		String target="To_be,_or_not_to_be";
-		String data="To_be";
 		DralaRia BWT=new DralaRia(target);
 		DralaRia BWT2=new DralaRia(target,2);
 		BWT.backwardDralaRiaTransform();
@@ -102,7 +101,6 @@ public class DralaRia{
 		}catch(Exception e){return null;}
 	}
 	public DralaRia(String input){
-		int startPos=0;
 		// '$' ranks first in charToInt and also has the lowest char code of the alphabet, so
 		// String sorting puts the rotation starting with '$' at row 0.
 		String data=input+"$";
@@ -112,10 +110,8 @@ public class DralaRia{
 			tmp[i]=data.substring(i)+data.substring(0,i);
 		Arrays.sort(tmp);
 		BWT=new char[len];
-		for(int i=0;i<len;i++){
+		for(int i=0;i<len;i++)
 			BWT[i]=tmp[i].charAt(len-1);
-			if(BWT[i]=='$')startPos=i;
-		}
 		//if matrix is too large, you had better calculate on the fly.
 		Occ=new int[max][len];
 		int[] count=new int[max];

@@ -35,8 +35,8 @@ public class blastFormat extends fastaFormat{
 			if("Identities".equals(line.doller(1))) count++;
 			if(Keyword.equals(line.doller(1))&&count>=0&&count<size){
 				query[count].append(line.doller(3));
-				int tmp1=(new Integer(line.doller(2))).intValue();
-				int tmp2=(new Integer(line.doller(4))).intValue();
+				int tmp1=Integer.parseInt(line.doller(2));
+				int tmp2=Integer.parseInt(line.doller(4));
 				if(tmp1<min[count])min[count]=tmp1;
 				if(tmp2>max[count])max[count]=tmp2;
 			}
@@ -115,7 +115,7 @@ public class blastFormat extends fastaFormat{
 				if("Query:".equals(line.doller(1))){
 					// Sbjct lines reuse the latest Query start, so each must follow its Query
 					// line.
-					start=(new Integer(line.doller(2))).intValue()-1;
+					start=Integer.parseInt(line.doller(2))-1;
 					String tmp3=line.doller(3);
 					for(int k=0;k<tmp3.length();k++)
 						queryChars[k+start]=tmp3.charAt(k);
@@ -163,9 +163,7 @@ public class blastFormat extends fastaFormat{
 					char c=data[i].charAt(j);
 					if(Character.isDigit(c)) SB.append(c);
 				}
-				String tmp=SB.toString();
-				int result=Integer.parseInt(tmp);
-				return result;
+				return Integer.parseInt(SB.toString());
 			}
 		}
 		return 0;
