@@ -42,10 +42,10 @@ public class ProgramsTest{
 		String[] lines=output(()->Data.main(new String[0]));
 		String[] names={"Adam","yves","Lindqvist","Lindqvist","irene","JO"};
 		String[] sorted={"Adam","JO","Lindqvist","Lindqvist","irene","yves"};
-		assertEquals(12,lines.length);
-		for(int i=0;i<6;i++){
+		assertEquals(names.length*2,lines.length);
+		for(int i=0;i<names.length;i++){
 			assertEquals(names[i],lines[i]);
-			assertEquals(names[i]+", \t"+sorted[i],lines[6+i]);
+			assertEquals(names[i]+", \t"+sorted[i],lines[names.length+i]);
 		}
 	}
 	@Test
